@@ -163,7 +163,7 @@ public class QuotesActivity extends BaseActivity {
         quote = new Quote(" मैं इश्क़ हूँ , तू ज़िद्द है ,\n" +
                 "मैं तुझमें हूँ , तू मुझमें है !!\n");
         dilogItemList.add(quote);
-        quote = new Quote("मेरी चाहत मेरी राहत just “you”\n" + "मेरा दिल❤ मेरी जान only fou “you”uD83D\uDE00!");
+        quote = new Quote("मेरी चाहत मेरी राहत just “you”\n" + "मेरा दिल❤ मेरी जान only fou “you”\uD83D\uDE00!");
         dilogItemList.add(quote);
         quote = new Quote("चाहे कितनी भी बातें कर लो.. Chatting से, पर दिल की तलब पूरी होती हैं, जब तुम्हें देखूँ आँखो के सामने.#\n");
         dilogItemList.add(quote);
