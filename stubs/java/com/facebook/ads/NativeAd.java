@@ -1,9 +1,12 @@
 /*
- * Plain stand-in for the ad SDK, which is not rebuilt here: only what QuotesActivity uses.
+ * Plain stand-in for the ad SDK, which is not rebuilt here: only what QuotesActivity uses. It
+ * reaches no ad service and serves one plain test ad.
  */
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -12,6 +15,10 @@ import java.util.List;
 public class NativeAd implements Ad {
 
     private NativeAdListener listener;
+    private View adView;
+    private MediaView mediaView;
+    private AdIconView iconView;
+    private List<View> clickableViews;
 
     public NativeAd(Context context, String placementId) {
     }
@@ -20,45 +27,65 @@ public class NativeAd implements Ad {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
+    /** Loads the test ad: like a real load, the listener hears of it later, on the main thread. */
     public void a() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.c(NativeAd.this);
+                }
+            }
+        });
     }
 
     /** Forgets the views registered before. */
     public void o() {
+        adView = null;
+        mediaView = null;
+        iconView = null;
+        clickableViews = null;
     }
 
-    /** Whether the ad has a call to action. */
+    /** Whether the ad has a call to action: the test ad has one. */
     public boolean e() {
-        return false;
+        return true;
     }
 
     /** The advertiser's name. */
     public String g() {
-        return null;
+        return "Test Ad";
     }
 
     /** The body. */
     public String h() {
-        return null;
+        return "This is a test ad, served by the ad stand-in.";
     }
 
     /** The call to action. */
     public String i() {
-        return null;
+        return "Test Ad Action";
     }
 
     /** The social context. */
     public String j() {
-        return null;
+        return "Test ad, no advertiser";
     }
 
     /** The sponsored label. */
     public String k() {
-        return null;
+        return "Sponsored (test ad)";
     }
 
+    /** Keeps the ad's views and makes the clickable ones clickable. */
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView,
                                            List<View> clickableViews) {
+        this.adView = view;
+        this.mediaView = mediaView;
+        this.iconView = iconView;
+        this.clickableViews = clickableViews;
+        for (View clickable : clickableViews) {
+            clickable.setClickable(true);
+        }
     }
 }

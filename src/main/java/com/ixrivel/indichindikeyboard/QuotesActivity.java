@@ -452,7 +452,7 @@ public class QuotesActivity extends BaseActivity {
             dialogAdView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.fb_nativead_layout_180, dialogAdContainer, false);
             dialogAdContainer.addView(dialogAdView);
 
-            LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = dialogAdView.findViewById(R.id.ad_choices_container);
             AdChoicesView adOptionsView = new AdChoicesView(getApplicationContext(), nativeAd, true);
             adChoicesContainer.addView(adOptionsView, 0);
 

@@ -17,6 +17,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.facebook.ads.AdChoicesView;
 
 import unnamed.Quote;
 
@@ -153,5 +158,55 @@ public class QuotesActivityTest {
         first.findViewById(R.id.iv_close).performClick();
         assertFalse(first.isShowing());
         assertTrue(second.isShowing());
+    }
+
+    private static String text(View ad, int id) {
+        return ((TextView) ad.findViewById(id)).getText().toString();
+    }
+
+    /** The container holds one ad view, filled in with the test ad, its AdChoices view first. */
+    private static void assertShowsTestAd(ViewGroup container) {
+        assertEquals(1, container.getChildCount());
+        View ad = container.getChildAt(0);
+        assertEquals("Test Ad", text(ad, R.id.native_ad_title));
+        assertEquals("This is a test ad, served by the ad stand-in.", text(ad, R.id.native_ad_body));
+        assertEquals("Test ad, no advertiser", text(ad, R.id.native_ad_social_context));
+        assertEquals("Sponsored (test ad)", text(ad, R.id.native_ad_sponsored_label));
+        View action = ad.findViewById(R.id.native_ad_call_to_action);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertEquals("Test Ad Action", text(ad, R.id.native_ad_call_to_action));
+        ViewGroup adChoices = ad.findViewById(R.id.ad_choices_container);
+        assertEquals(1, adChoices.getChildCount());
+        assertTrue(adChoices.getChildAt(0) instanceof AdChoicesView);
+        assertTrue(ad.findViewById(R.id.native_ad_title).isClickable());
+        assertTrue(action.isClickable());
+        assertFalse(ad.findViewById(R.id.native_ad_body).isClickable());
+    }
+
+    @Test
+    public void footerShowsLoadedAd() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShowsTestAd(activity.findViewById(R.id.native_ad_container));
+    }
+
+    @Test
+    public void dialogShowsItsOwnAdAndFooterStays() {
+        Dialog dialog = tap(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup dialogAds = dialog.findViewById(R.id.native_ad_container);
+        assertEquals(View.VISIBLE, dialogAds.getVisibility());
+        assertShowsTestAd(dialogAds);
+        assertShowsTestAd(activity.findViewById(R.id.native_ad_container));
+    }
+
+    @Test
+    public void olderDialogAdIsIgnored() {
+        Dialog first = tap(1);
+        Dialog second = tap(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup firstAds = first.findViewById(R.id.native_ad_container);
+        assertEquals(View.GONE, firstAds.getVisibility());
+        assertEquals(0, firstAds.getChildCount());
+        assertShowsTestAd(second.findViewById(R.id.native_ad_container));
     }
 }
