@@ -47,6 +47,12 @@ public class NativeAd implements Ad {
         clickableViews = null;
     }
 
+    /** Stops the ad: its listener hears nothing more and its views are forgotten. */
+    public void destroy() {
+        listener = null;
+        o();
+    }
+
     /** Whether the ad has a call to action: the test ad has one. */
     public boolean e() {
         return true;

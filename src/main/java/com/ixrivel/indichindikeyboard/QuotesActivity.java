@@ -227,8 +227,12 @@ public class QuotesActivity extends BaseActivity {
                 shareDialog.setContentView(R.layout.share_dialog);
                 shareDialog.setCancelable(true);
 
-                // A new NativeAd is built on each tap and overwrites the field. From then on,
-                // callbacks from the previous instance are ignored by the check in the listener.
+                // A new NativeAd is built on each tap and overwrites the field, once the previous
+                // one is destroyed. A callback already on its way from it is ignored by the check
+                // in the listener.
+                if (shareDialogAd != null) {
+                    shareDialogAd.destroy();
+                }
                 shareDialogAd = new NativeAd(getApplicationContext(), getString(R.string.fb_native_large_1));
 
                 shareDialogAd.setAdListener(new NativeAdListener() {
@@ -344,6 +348,17 @@ public class QuotesActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (footerAd != null) {
+            footerAd.destroy();
+        }
+        if (shareDialogAd != null) {
+            shareDialogAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
