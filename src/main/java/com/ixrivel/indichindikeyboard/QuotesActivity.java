@@ -28,7 +28,7 @@ import com.facebook.ads.AdSettings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.io.supercharge.shimmerlayout.ShimmerLayout;
+import io.supercharge.shimmerlayout.ShimmerLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -428,7 +428,7 @@ public class QuotesActivity extends BaseActivity {
             TextView sponsoredLabel = (TextView) footerAdView.findViewById(R.id.native_ad_sponsored_label);
 
             ShimmerLayout shimmerText = footerAdView.findViewById(R.id.shimmer_text);
-            shimmerText.a();
+            shimmerText.startShimmerAnimation();
 
             TextView nativeAdCallToAction = (TextView) footerAdView.findViewById(R.id.native_ad_call_to_action);
 
@@ -479,7 +479,7 @@ public class QuotesActivity extends BaseActivity {
             TextView sponsoredLabel = (TextView) dialogAdView.findViewById(R.id.native_ad_sponsored_label);
 
             ShimmerLayout shimmerText = dialogAdView.findViewById(R.id.shimmer_text);
-            shimmerText.a();
+            shimmerText.startShimmerAnimation();
 
             TextView nativeAdCallToAction = (TextView) dialogAdView.findViewById(R.id.native_ad_call_to_action);
 
