@@ -9,7 +9,7 @@ public class AdSettings {
     private static String testDevice;
 
     /** Names the device that is served test ads. */
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
         testDevice = deviceId;
     }
 }

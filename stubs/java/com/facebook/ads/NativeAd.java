@@ -28,19 +28,19 @@ public class NativeAd implements Ad {
     }
 
     /** Loads the test ad: like a real load, the listener hears of it later, on the main thread. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.c(NativeAd.this);
+                    listener.onAdLoaded(NativeAd.this);
                 }
             }
         });
     }
 
     /** Forgets the views registered before. */
-    public void o() {
+    public void unregisterView() {
         adView = null;
         mediaView = null;
         iconView = null;
@@ -50,36 +50,36 @@ public class NativeAd implements Ad {
     /** Stops the ad: its listener hears nothing more and its views are forgotten. */
     public void destroy() {
         listener = null;
-        o();
+        unregisterView();
     }
 
     /** Whether the ad has a call to action: the test ad has one. */
-    public boolean e() {
+    public boolean hasCallToAction() {
         return true;
     }
 
     /** The advertiser's name. */
-    public String g() {
+    public String getAdvertiserName() {
         return "Test Ad";
     }
 
     /** The body. */
-    public String h() {
+    public String getAdBodyText() {
         return "This is a test ad, served by the ad stand-in.";
     }
 
     /** The call to action. */
-    public String i() {
+    public String getAdCallToAction() {
         return "Test Ad Action";
     }
 
     /** The social context. */
-    public String j() {
+    public String getAdSocialContext() {
         return "Test ad, no advertiser";
     }
 
     /** The sponsored label. */
-    public String k() {
+    public String getSponsoredTranslation() {
         return "Sponsored (test ad)";
     }
 

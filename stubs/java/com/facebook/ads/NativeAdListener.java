@@ -7,13 +7,13 @@ package com.facebook.ads;
 public interface NativeAdListener {
 
     /** The ad has loaded and can be shown. */
-    void c(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    void d(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void a(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

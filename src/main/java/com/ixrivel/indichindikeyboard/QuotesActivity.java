@@ -66,7 +66,7 @@ public class QuotesActivity extends BaseActivity {
         // this layout.
         setContentView(R.layout.activity_text_quotes);
 
-        AdSettings.a("c910eb9a-fbae-40f7-af2d-ad7e92de7f03");
+        AdSettings.addTestDevice("c910eb9a-fbae-40f7-af2d-ad7e92de7f03");
         loadFooterAd();
 
         activity = QuotesActivity.this;
@@ -237,7 +237,7 @@ public class QuotesActivity extends BaseActivity {
 
                 shareDialogAd.setAdListener(new NativeAdListener() {
                     @Override
-                    public void c(Ad ad) {
+                    public void onAdLoaded(Ad ad) {
                         // shareDialogAd is replaced on every tap, so a callback from an ad built
                         // for an earlier dialog fails this identity check. That keeps an older ad
                         // out of the newest dialog.
@@ -253,20 +253,20 @@ public class QuotesActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(Ad ad) {
+                    public void onAdClicked(Ad ad) {
                     }
 
                     @Override
-                    public void a(Ad ad) {
+                    public void onMediaDownloaded(Ad ad) {
                     }
 
                     @Override
-                    public void e(Ad ad) {
+                    public void onLoggingImpression(Ad ad) {
 
                     }
                 });
 
-                shareDialogAd.a();
+                shareDialogAd.loadAd();
 
                 ImageView closeDialogButton = (ImageView) shareDialog.findViewById(R.id.iv_close);
                 ImageView whatsappShare = (ImageView) shareDialog.findViewById(R.id.btn_whatsapp);
@@ -370,7 +370,7 @@ public class QuotesActivity extends BaseActivity {
 
         footerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 if (footerAd == null || footerAd != ad) {
                     return;
                 }
@@ -378,7 +378,7 @@ public class QuotesActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
 
@@ -388,16 +388,16 @@ public class QuotesActivity extends BaseActivity {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        footerAd.a();
+        footerAd.loadAd();
     }
 
     /**
@@ -406,7 +406,7 @@ public class QuotesActivity extends BaseActivity {
      */
     private void renderFooterAd(final NativeAd nativeAd) {
         Log.w("msg","add lod");
-        nativeAd.o();
+        nativeAd.unregisterView();
         try {
             footerAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
             footerAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fb_nativead_layout_180, footerAdContainer, false);
@@ -432,14 +432,14 @@ public class QuotesActivity extends BaseActivity {
 
             TextView nativeAdCallToAction = (TextView) footerAdView.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAdTitle.setText(nativeAd.g());
-            nativeAdBody.setText(nativeAd.h());
-            nativeAdSocialContext.setText(nativeAd.j());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space in the layout, so the rest of
             // the ad does not shift when there is no call to action.
-            nativeAdCallToAction.setVisibility(nativeAd.e() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeAd.i());
-            sponsoredLabel.setText(nativeAd.k());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             // Only the title and call-to-action are registered as clickable. The other ad views
             // are display only.
@@ -459,7 +459,7 @@ public class QuotesActivity extends BaseActivity {
      * and printed.
      */
     private void renderDialogAd(final NativeAd nativeAd) {
-        nativeAd.o();
+        nativeAd.unregisterView();
         try {
             dialogAdContainer = (LinearLayout) shareDialog.findViewById(R.id.native_ad_container);
             // The ad slot is made visible only here, once an ad is being rendered.
@@ -483,12 +483,12 @@ public class QuotesActivity extends BaseActivity {
 
             TextView nativeAdCallToAction = (TextView) dialogAdView.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAdTitle.setText(nativeAd.g());
-            nativeAdBody.setText(nativeAd.h());
-            nativeAdSocialContext.setText(nativeAd.j());
-            nativeAdCallToAction.setVisibility(nativeAd.e() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeAd.i());
-            sponsoredLabel.setText(nativeAd.k());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);
